@@ -1,0 +1,54 @@
+package com.zenrorel;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenrorel.domain.Header;
+
+import java.io.IOException;
+import java.util.Random;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.client.methods.CloseableHttpResponse;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClients;
+import org.apache.http.util.EntityUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.context.ConfigurableApplicationContext;
+
+@SpringBootApplication
+public class SheepApplication {
+    private final static Logger logger = LoggerFactory.getLogger(SheepApplication.class);
+
+    public static void main(String[] args) throws IOException {
+        ConfigurableApplicationContext run = SpringApplication.run(SheepApplication.class, args);
+        Header bean = run.getBean(Header.class);
+        // no time configured: pick a random duration of 60 to 999 seconds
+        if (bean.getTime() <= 0)
+            bean.setTime(new Random().nextInt(940) + 60);
+        if (SheepApplication.finish(bean)){
+            logger.info("闯关成功，耗时"+bean.getTime()+"秒");
+        }else {
+            logger.error("请检查t的值是否正确");
+        }
+    }
+
+    public static boolean finish(Header bean) throws IOException {
+        String url = "https://cat-match.easygame2021.com/sheep/v1/game/game_over?rank_score=1&rank_state=1&rank_time=" +
+                bean.getTime() + "&rank_role=&skin=1";
+        HttpGet httpGet = new HttpGet(url);
+        httpGet.setHeader("Host", bean.getHost());
+        httpGet.setHeader("t", bean.getT());
+        CloseableHttpClient client = HttpClients.createDefault();
+        CloseableHttpResponse response = client.execute(httpGet);
+        HttpEntity entity = response.getEntity();
+        String result = EntityUtils.toString(entity);
+        JSONObject object = JSONObject.parseObject(result);
+        Integer code = (Integer) object.get("err_code");
+        client.close();
+        return code == 0;
+    }
+
+}
