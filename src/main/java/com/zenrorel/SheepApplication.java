@@ -36,7 +36,7 @@ public class SheepApplication {
     }
 
     public static boolean finish(Header bean) throws IOException {
-        String url = "https://cat-match.easygame2021.com/sheep/v1/game/game_over?rank_score=1&rank_state=1&rank_time=" +
+        String url = bean.getUrl() + "/sheep/v1/game/game_over?rank_score=1&rank_state=1&rank_time=" +
                 bean.getTime() + "&rank_role=&skin=1";
         HttpGet httpGet = new HttpGet(url);
         httpGet.setHeader("Host", bean.getHost());
