@@ -42,13 +42,15 @@ public class SheepApplication {
         httpGet.setHeader("Host", bean.getHost());
         httpGet.setHeader("t", bean.getT());
         CloseableHttpClient client = HttpClients.createDefault();
-        CloseableHttpResponse response = client.execute(httpGet);
-        HttpEntity entity = response.getEntity();
-        String result = EntityUtils.toString(entity);
-        JSONObject object = JSONObject.parseObject(result);
-        Integer code = (Integer) object.get("err_code");
-        client.close();
-        return code == 0;
+        try (CloseableHttpResponse response = client.execute(httpGet)) {
+            HttpEntity entity = response.getEntity();
+            String result = EntityUtils.toString(entity);
+            JSONObject object = JSONObject.parseObject(result);
+            Integer code = object == null ? null : (Integer) object.get("err_code");
+            return code != null && code == 0;
+        } finally {
+            client.close();
+        }
     }
 
 }

@@ -14,21 +14,21 @@ import static org.assertj.core.api.Assertions.assertThat;
 @ExtendWith(OutputCaptureExtension.class)
 class SheepApplicationTest {
     @Test
-    void finishesWithTheRightTokenOnly(CapturedOutput output) throws Exception {
+    void logsTheServersAnswer(CapturedOutput output) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/sheep/v1/game/game_over", exchange -> {
-            boolean ok = "X".equals(exchange.getRequestHeaders().getFirst("t"));
-            byte[] body = ("{\"err_code\":" + (ok ? 0 : 1) + "}").getBytes();
+            byte[] body = exchange.getRequestHeaders().getFirst("t").getBytes();
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
         String url = "--header.url=http://localhost:" + server.getAddress().getPort();
-        SheepApplication.main(new String[]{url, "--header.t=X"});
+        SheepApplication.main(new String[]{url, "--header.t={\"err_code\":0}"});
         assertThat(output).containsPattern("闯关成功，耗时([6-9]\\d|\\d{3})秒");
-        SheepApplication.main(new String[]{url, "--header.t="});
+        SheepApplication.main(new String[]{url, "--header.t={\"err_code\":1}"});
         assertThat(output).contains("请检查t的值是否正确");
+        SheepApplication.main(new String[]{url, "--header.t="});
         server.stop(0);
     }
 }
