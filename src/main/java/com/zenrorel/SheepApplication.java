@@ -23,8 +23,8 @@ public class SheepApplication {
     private final static Logger logger = LoggerFactory.getLogger(SheepApplication.class);
 
     public static void main(String[] args) throws IOException {
-        ConfigurableApplicationContext run = SpringApplication.run(SheepApplication.class, args);
-        Header bean = run.getBean(Header.class);
+        ConfigurableApplicationContext context = SpringApplication.run(SheepApplication.class, args);
+        Header bean = context.getBean(Header.class);
         // no time configured: pick a random duration of 60 to 999 seconds
         if (bean.getTime() <= 0)
             bean.setTime(new Random().nextInt(940) + 60);
