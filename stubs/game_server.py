@@ -1,4 +1,4 @@
-# Plain stand-in for the game's server: err_code 0 when header t is TOKEN (argv: PORT TOKEN).
+# Stand-in for the game's server: err_code 0 when header t is TOKEN (argv: PORT TOKEN).
 import sys
 from http.server import BaseHTTPRequestHandler, HTTPServer
 

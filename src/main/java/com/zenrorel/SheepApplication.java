@@ -24,23 +24,23 @@ public class SheepApplication {
 
     public static void main(String[] args) throws IOException {
         ConfigurableApplicationContext context = SpringApplication.run(SheepApplication.class, args);
-        Header bean = context.getBean(Header.class);
+        Header header = context.getBean(Header.class);
         // no time configured: pick a random duration of 60 to 999 seconds
-        if (bean.getTime() <= 0)
-            bean.setTime(new Random().nextInt(940) + 60);
-        if (SheepApplication.finish(bean)){
-            logger.info("闯关成功，耗时"+bean.getTime()+"秒");
+        if (header.getTime() <= 0)
+            header.setTime(new Random().nextInt(940) + 60);
+        if (SheepApplication.finish(header)){
+            logger.info("闯关成功，耗时"+header.getTime()+"秒");
         }else {
             logger.error("请检查t的值是否正确");
         }
     }
 
-    public static boolean finish(Header bean) throws IOException {
-        String url = bean.getUrl() + "/sheep/v1/game/game_over?rank_score=1&rank_state=1&rank_time=" +
-                bean.getTime() + "&rank_role=&skin=1";
+    public static boolean finish(Header header) throws IOException {
+        String url = header.getUrl() + "/sheep/v1/game/game_over?rank_score=1&rank_state=1&rank_time=" +
+                header.getTime() + "&rank_role=&skin=1";
         HttpGet httpGet = new HttpGet(url);
-        httpGet.setHeader("Host", bean.getHost());
-        httpGet.setHeader("t", bean.getT());
+        httpGet.setHeader("Host", header.getHost());
+        httpGet.setHeader("t", header.getT());
         CloseableHttpClient client = HttpClients.createDefault();
         try (CloseableHttpResponse response = client.execute(httpGet)) {
             HttpEntity entity = response.getEntity();
